@@ -1,0 +1,39 @@
+package com.Dordevex.Mode.Night;
+
+import a.b.k.l;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.Dordevex.Mode.Night.Mode.Dark.Mode.ForInstagram.Night.Mode.R;
+
+public class SplashActivity extends l {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // requestFeature must come before setContentView; once content is set the window rejects
+        // feature requests.
+        getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
+        l().d();
+        setContentView(R.layout.activity_splash);
+
+        // Waits 3000 ms off the main thread, then opens LandingPage. finish() stops Back from
+        // returning to the splash.
+        Thread thread = new Thread() {
+            @Override
+            public void run() {
+                try {
+                    sleep(3000);
+                    Intent intent = new Intent(getApplicationContext(), LandingPage.class);
+                    startActivity(intent);
+                    finish();
+                } catch (Exception ignored) {
+
+                }
+            }
+        };
+        thread.start();
+    }
+}
