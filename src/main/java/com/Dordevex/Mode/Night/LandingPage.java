@@ -282,7 +282,7 @@ public class LandingPage extends l {
                 intent=   new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.Dordevex.Mode.Night.Mode.Dark.Mode.ForInstagram.Night.Mode"));
 
                 startActivity(intent);
-                return super.onOptionsItemSelected(item);
+                return true;
             case R.id.share_app:
                 // createChooser shows the app picker every time, even when the user has a default
                 // for ACTION_SEND.
