@@ -148,7 +148,7 @@ public class LandingPage extends l {
                         break;
                     case NON_PERSONALIZED:
                         Log.d("MainActivity ----- : ", "NON_PERSONALIZED");
-                        ConsentInformation.a(LandingPage.this).a(ConsentStatus.PERSONALIZED);
+                        ConsentInformation.a(LandingPage.this).a(ConsentStatus.NON_PERSONALIZED);
                         break;
                     case PERSONALIZED:
                         Log.d("MainActivity ----- : ", "PERSONALIZED");

@@ -9,6 +9,7 @@ import android.view.Window;
 import com.Dordevex.Mode.Night.Mode.Dark.Mode.ForInstagram.Night.Mode.R;
 
 public class SplashActivity extends l {
+    private Thread thread;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -20,8 +21,8 @@ public class SplashActivity extends l {
         setContentView(R.layout.activity_splash);
 
         // Waits 3000 ms off the main thread, then opens LandingPage. finish() stops Back from
-        // returning to the splash.
-        Thread thread = new Thread() {
+        // returning to the splash. Leaving the splash first interrupts the wait in onDestroy.
+        thread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -35,5 +36,11 @@ public class SplashActivity extends l {
             }
         };
         thread.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        thread.interrupt();
+        super.onDestroy();
     }
 }

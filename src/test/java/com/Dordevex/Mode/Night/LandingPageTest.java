@@ -114,11 +114,14 @@ public class LandingPageTest {
 
     @Test
     @Config(qualifiers = "de-rDE")
-    public void consentFormInTheEeaStoresTheChoice() {
+    public void consentFormInTheEeaStoresTheChoiceAndItIsKept() {
         open();
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
                 .contains("https://privacy-policy.example/home"));
         click(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("NON_PERSONALIZED", storedConsent());
+
+        open();
         assertEquals("NON_PERSONALIZED", storedConsent());
     }
 
