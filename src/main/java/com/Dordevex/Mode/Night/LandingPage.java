@@ -1,7 +1,5 @@
 package com.Dordevex.Mode.Night;
 
-import a.b.k.l;
-
 import android.app.AlertDialog;
 import android.app.UiModeManager;
 import android.content.Context;
@@ -14,6 +12,8 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.RadioGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import b.b.b.a.a.d;
 import b.b.b.a.a.h;
@@ -33,7 +33,7 @@ import java.net.URL;
  * Main screen: the radio group sets the system night mode through UiModeManager. The screen also
  * starts the consent lookup and the interstitialAd and adView requests.
  */
-public class LandingPage extends l {
+public class LandingPage extends AppCompatActivity {
     public RadioGroup modeRadioGroup;
     public UiModeManager uiModeManager;
     public h interstitialAd;

@@ -1,14 +1,14 @@
 package com.Dordevex.Mode.Night;
 
-import a.b.k.l;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.Dordevex.Mode.Night.Mode.Dark.Mode.ForInstagram.Night.Mode.R;
 
-public class SplashActivity extends l {
+public class SplashActivity extends AppCompatActivity {
     private Thread thread;
 
     @Override
@@ -17,7 +17,7 @@ public class SplashActivity extends l {
         // requestFeature must come before setContentView; once content is set the window rejects
         // feature requests.
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
-        l().d();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_splash);
 
         // Waits 3000 ms off the main thread, then opens LandingPage. finish() stops Back from

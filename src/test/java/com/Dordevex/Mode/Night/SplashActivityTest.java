@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.Dordevex.Mode.Night.Mode.Dark.Mode.ForInstagram.Night.Mode.R;
 
 import org.junit.Test;
@@ -27,7 +29,7 @@ public class SplashActivityTest {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        assertFalse(splash.getActionBar().isShowing());
+        assertFalse(((AppCompatActivity) splash).getSupportActionBar().isShowing());
         assertNull(shadowOf(splash).peekNextStartedActivity());
 
         Thread.sleep(3500);
