@@ -65,8 +65,7 @@ public class LandingPage extends AppCompatActivity {
                         dialog.cancel();
                     }
                 });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        builder.create().show();
     }
 
     @Override
@@ -175,7 +174,7 @@ public class LandingPage extends AppCompatActivity {
         d adRequest1 = new d.a_2().a();
         interstitialAd.a_5.a(adRequest1.a);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         d adRequest = new d.a_2().a();
         adView.a(adRequest);
 
@@ -206,8 +205,8 @@ public class LandingPage extends AppCompatActivity {
         // not that step's else branch logs.
         modeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.radioDay:
                         if (interstitialAd.a()) {
                             interstitialAd.a_5.c();
