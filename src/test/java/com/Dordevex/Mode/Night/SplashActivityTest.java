@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -27,9 +26,9 @@ public class SplashActivityTest {
     public void launcherOpensLandingPageAfterThreeSeconds() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        assertFalse(((AppCompatActivity) splash).getSupportActionBar().isShowing());
+        AppCompatActivity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(AppCompatActivity.class), launch).setup().get();
+        assertFalse(splash.getSupportActionBar().isShowing());
         assertNull(shadowOf(splash).peekNextStartedActivity());
 
         Thread.sleep(3500);
